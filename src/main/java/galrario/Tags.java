@@ -50,7 +50,7 @@ public class Tags {
                 .append('"').append(artwork).append("\" ")
                 .append('"').append(title).append("\" ")
                 .append('"').append(artist).append("\" ")
-                .append('"').append(album).append("\"").append('"')
+                .append('"').append(album).append("\" ").append('"')
                 .append(lyrics).append("\"")
                 .toString();
     }
