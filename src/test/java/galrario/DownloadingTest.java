@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
@@ -29,6 +30,17 @@ public class DownloadingTest {
             exchange.sendResponseHeaders(200, SONG.length);
             exchange.getResponseBody().write(SONG);
             exchange.close();
+        });
+        server.createContext("/cut.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, SONG.length * 2);
+            exchange.getResponseBody().write(SONG);
+            exchange.close();
+        });
+        server.createContext("/broken.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(SONG);
+            exchange.getResponseBody().flush();
+            throw new IOException("connection lost");
         });
         server.start();
     }
@@ -59,9 +71,11 @@ public class DownloadingTest {
     }
 
     @Test
-    public void missingFileGivesNullAndNoFile() throws Exception {
-        File path = new File(folder.getRoot(), "missing.mp3");
-        assertNull(Downloading.downloadFile(url("missing.mp3"), path.getPath()));
-        assertFalse(path.exists());
+    public void failedDownloadGivesNullAndNoFile() throws Exception {
+        for (String name : new String[] {"missing.mp3", "cut.mp3", "broken.mp3"}) {
+            File path = new File(folder.getRoot(), name);
+            assertNull(name, Downloading.downloadFile(url(name), path.getPath()));
+            assertFalse(name, path.exists());
+        }
     }
 }
