@@ -32,7 +32,7 @@ public class Downloading {
             }
             URLConnection connection = url.openConnection();
             InputStream is = connection.getInputStream();
-            fos = new FileOutputStream(new File(path));
+            fos = new FileOutputStream(file);
             byte[] buffer = new byte[512];
             int n;
             long length = 0;
@@ -50,7 +50,7 @@ public class Downloading {
             if (connection.getContentLengthLong() > length) {
                 throw new EOFException("Download ended early: " + url);
             }
-            return new File(path);
+            return file;
         } catch (Exception ex) {
             Logger.getLogger(Downloading.class.getName()).log(Level.SEVERE, null, ex);
             if (fos != null) {
